@@ -1,6 +1,8 @@
 package com.qualedor.multitable1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +95,10 @@ public class ScreensTest {
 		assertEquals("١ ٠", text(quiz, R.id.txtQt) + " " + text(quiz, R.id.txtQt1));
 		assertEquals(View.VISIBLE, image.getVisibility());
 		assertEquals(R.drawable.correct, shadowOf(image.getDrawable()).getCreatedFromResId());
-		assertEquals(false, quiz.findViewById(R.id.Choose1).isEnabled());
+		assertFalse(quiz.findViewById(R.id.Choose1).isEnabled());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertEquals(View.INVISIBLE, image.getVisibility());
-		assertEquals(true, quiz.findViewById(R.id.Choose1).isEnabled());
+		assertTrue(quiz.findViewById(R.id.Choose1).isEnabled());
 
 		Button right = tapChoice(quiz, false);
 		assertEquals("١ ١", text(quiz, R.id.txtQt) + " " + text(quiz, R.id.txtQt1));
@@ -105,7 +107,7 @@ public class ScreensTest {
 		assertEquals(R.drawable.menubtn1, shadowOf(right.getBackground()).getCreatedFromResId());
 	}
 
-	/** Taps the one choice that holds tbl1 × tbl2, or another one; answers the one that holds it. */
+	/** Taps the one choice that holds tbl1 × tbl2, or another one, and returns the one that holds it. */
 	private static Button tapChoice(MultiTable1 quiz, boolean right) {
 		String product = ArabicNum.GetArabicNumber(Integer.toString(
 				Integer.parseInt(ArabicNum.GetEnglishNumber(text(quiz, R.id.txttbl1)))
@@ -115,7 +117,7 @@ public class ScreensTest {
 		for (int id : new int[] {R.id.Choose1, R.id.Choose2, R.id.Choose3}) {
 			Button choice = quiz.findViewById(id);
 			if (product.equals(choice.getText().toString())) {
-				assertEquals(null, holder);
+				assertNull(holder);
 				holder = choice;
 			} else {
 				other = choice;
