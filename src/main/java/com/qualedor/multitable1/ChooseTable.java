@@ -29,10 +29,10 @@ public class ChooseTable extends Activity {
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		Bundle bunddel=getIntent().getExtras();
+		Bundle extras=getIntent().getExtras();
 		// The launching intent must carry an int "state". A value of 1 opens MultiTable, and any
 		// other value opens MultiTable1.
-		stateid=bunddel.getInt("state");
+		stateid=extras.getInt("state");
 
 		// Buttons textView2 to textView10 must exist in the layout, since each label is rewritten
 		// in Arabic digits.
@@ -40,8 +40,8 @@ public class ChooseTable extends Activity {
 			Integer resID = getResources().getIdentifier("textView" + Integer.toString(i), "id", getPackageName());
 			Button btn=(Button)findViewById(resID);
 			String strbtn=btn.getText().toString();
-			String strstsbmt=ArabicNum.GetArabicNumber(strbtn);
-			btn.setText(strstsbmt);	
+			String arabicText=ArabicNum.GetArabicNumber(strbtn);
+			btn.setText(arabicText);	
 		}
 	}
 

@@ -40,19 +40,19 @@ public class FullTable extends Activity {
 			Integer resID = getResources().getIdentifier("Cell" + Integer.toString(i), "id", getPackageName());
 			Button bcell=(Button)findViewById(resID);
 			String strbtn=bcell.getText().toString();
-			String strstsbmt=ArabicNum.GetArabicNumber(strbtn);
-			bcell.setText(strstsbmt);	
+			String arabicText=ArabicNum.GetArabicNumber(strbtn);
+			bcell.setText(arabicText);	
 			resID = getResources().getIdentifier("Row" + Integer.toString(i), "id", getPackageName());
 			Button brow=(Button)findViewById(resID);
 			strbtn=brow.getText().toString();
-			strstsbmt=ArabicNum.GetArabicNumber(strbtn);
-			brow.setText(strstsbmt);	
+			arabicText=ArabicNum.GetArabicNumber(strbtn);
+			brow.setText(arabicText);	
 
 			for(int j=2; j<11; j++){
 				resID = getResources().getIdentifier("R_" + Integer.toString(i) +"_"+Integer.toString(j), "id", getPackageName());
-				Button bResulat=(Button)findViewById(resID);
-				String strResulat =ArabicNum.GetArabicNumber(Integer.toString(i*j));
-				bResulat.setText(strResulat);	
+				Button bResult=(Button)findViewById(resID);
+				String strResult =ArabicNum.GetArabicNumber(Integer.toString(i*j));
+				bResult.setText(strResult);	
 
 			}
 
@@ -80,9 +80,9 @@ public class FullTable extends Activity {
 		String arabnum2=ArabicNum.GetArabicNumber(Integer.toString(result));
 
 		int resID = getResources().getIdentifier("R_" + btnname.split("_")[0] + "_" + btnname.split("_")[1]  , "id", getPackageName());
-		Button bResulat=(Button)findViewById(resID);
-		bResulat.setTextColor(Color.parseColor("#FFFF00"));
-		bResulat.setBackgroundResource(R.drawable.btnrow);
+		Button bResult=(Button)findViewById(resID);
+		bResult.setTextColor(Color.parseColor("#FFFF00"));
+		bResult.setBackgroundResource(R.drawable.btnrow);
 
 		// The column number picks the Cell header, and the row number picks the Row header.
 		resID = getResources().getIdentifier("Cell" + btnname.split("_")[1], "id", getPackageName());
@@ -128,9 +128,9 @@ public class FullTable extends Activity {
 
 			for ( int j=2; j < 11; j++) {
 				resID = getResources().getIdentifier("R_" + Integer.toString(i) +"_"+Integer.toString(j), "id", getPackageName());
-				Button bResulat=(Button)findViewById(resID);
-				bResulat.setTextColor(Color.parseColor("#000000"));
-				bResulat.setBackgroundResource(R.drawable.btnrow1);
+				Button bResult=(Button)findViewById(resID);
+				bResult.setTextColor(Color.parseColor("#000000"));
+				bResult.setBackgroundResource(R.drawable.btnrow1);
 
 			}
 		}

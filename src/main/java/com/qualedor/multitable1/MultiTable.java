@@ -25,12 +25,12 @@ public class MultiTable extends Activity {
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		Bundle bunddel=getIntent().getExtras();
-		// "tblid" must be a decimal string in English digits, because fillTbales parses it.
-		tblid=bunddel.getString("tblid");
-		fillTbales();
+		Bundle extras=getIntent().getExtras();
+		// "tblid" must be a decimal string in English digits, because fillTables parses it.
+		tblid=extras.getString("tblid");
+		fillTables();
 	}
-	void fillTbales(){
+	void fillTables(){
 		// Row i uses ids txttbl1_<i>, txttbl2_<i> and resualt<i>. With tblid "7", row 3 shows 7, 3
 		// and 21.
 		for (int i=1; i <11 ;i++){			

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.Random;
 
 /**
- * Quiz screen that shows tbl1 × tbl2 with three choices. Only the button at corrcerPos holds the
+ * Quiz screen that shows tbl1 × tbl2 with three choices. Only the button at correctPos holds the
  * product, and correct and wrong answers are counted.
  */
 public class MultiTable1 extends Activity {
@@ -25,16 +25,16 @@ public class MultiTable1 extends Activity {
 	public String tblid;
 	private int tbl1;
 	private int tbl2;
-	private int corrcerPos;
+	private int correctPos;
 
 	private	MediaPlayer mp;
 
 	private int totalqt=0;
-	private int totalcorrect=0;
-	private int totalWorng=0;
+	private int totalCorrect=0;
+	private int totalWrong=0;
 
-	private TextView txtqt;
-	private TextView txtqt1;
+	private TextView txtCorrect;
+	private TextView txtWrong;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,14 +48,14 @@ public class MultiTable1 extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		txtqt=(TextView)findViewById(R.id.txtQt);
-		txtqt1=(TextView)findViewById(R.id.txtQt1);
+		txtCorrect=(TextView)findViewById(R.id.txtQt);
+		txtWrong=(TextView)findViewById(R.id.txtQt1);
 
-		Bundle bunddel=getIntent().getExtras();
-		tblid=bunddel.getString("tblid");
-		fillTbales();
+		Bundle extras=getIntent().getExtras();
+		tblid=extras.getString("tblid");
+		fillTables();
 	}
-	void fillTbales(){
+	void fillTables(){
 
 		// Any exception from releasing the previous player is printed and ignored, including the
 		// first call when none exists yet. This way a new question is always built.
@@ -77,7 +77,7 @@ public class MultiTable1 extends Activity {
 		img.setVisibility(View.INVISIBLE);
 
 		totalqt++;
-		setQuetionlabel();
+		setScoreLabels();
 		// table id 0 means a random table
 		if (Integer.parseInt(tblid)==0)
 		{
@@ -118,9 +118,9 @@ public class MultiTable1 extends Activity {
 
 		Random rnd1=new Random();
 		// Gives 1 to 3, the index of the Choose button that holds the correct product.
-		corrcerPos=rnd1.nextInt(3)+1;
-		if (corrcerPos>3){
-			corrcerPos=3;
+		correctPos=rnd1.nextInt(3)+1;
+		if (correctPos>3){
+			correctPos=3;
 		}
 		int choose1=0;
 		rnd1=new Random();
@@ -150,15 +150,15 @@ public class MultiTable1 extends Activity {
 		txtchoose1.setBackgroundResource(R.drawable.menubtn);
 		txtchoose2.setBackgroundResource(R.drawable.menubtn);
 		txtchoose3.setBackgroundResource(R.drawable.menubtn);
-		if (corrcerPos==1){
+		if (correctPos==1){
 			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
 			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
 			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
-		}else if (corrcerPos==2){
+		}else if (correctPos==2){
 			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
 			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
 			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
-		}else if (corrcerPos==3){
+		}else if (correctPos==3){
 			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
 			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
 			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
@@ -168,7 +168,7 @@ public class MultiTable1 extends Activity {
 		Button btn=(Button)findViewById(vw.getId());
 		String btnname=getResources().getResourceName(vw.getId());
 		// The resource name ends in Choose1 to Choose3, and that suffix is compared with
-		// corrcerPos.
+		// correctPos.
 		btnname=btnname.split("Choose")[1];
 
 
@@ -177,22 +177,22 @@ public class MultiTable1 extends Activity {
 
 		// The choices stay disabled until the sound ends. The completion listener builds the next
 		// question and re-enables them, so only one answer is scored per question.
-		Enabledchoose(false);
+		enableChoices(false);
 
-		TextView txtreslut=(TextView)findViewById(R.id.Rslt1);
-		txtreslut.setText(ArabicNum.GetArabicNumber(Integer.toString(tbl1*tbl2)));
-		if (Integer.parseInt(btnname)==corrcerPos){
+		TextView txtResult=(TextView)findViewById(R.id.Rslt1);
+		txtResult.setText(ArabicNum.GetArabicNumber(Integer.toString(tbl1*tbl2)));
+		if (Integer.parseInt(btnname)==correctPos){
 			img.setImageResource(R.drawable.correct);
 			btn.setTextColor(Color.parseColor("#ffffff"));    
 			btn.setBackgroundResource(R.drawable.menubtn1);
-			totalcorrect++;
-			setQuetionlabel();
+			totalCorrect++;
+			setScoreLabels();
 			mp = MediaPlayer.create(this, R.raw.correct);
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					fillTbales();
-					Enabledchoose(true);
+					fillTables();
+					enableChoices(true);
 				}
 			});
 			mp.start();
@@ -200,12 +200,12 @@ public class MultiTable1 extends Activity {
 		}else
 		{
 			img.setImageResource(R.drawable.incorrect);
-			totalWorng++;
-			setQuetionlabel();
+			totalWrong++;
+			setScoreLabels();
 			btn.setTextColor(Color.parseColor("#FF0000")); 
 			// On a wrong answer the correct button is highlighted as well, so the user sees the
 			// right answer.
-			int resID = getResources().getIdentifier("Choose" +  Integer.toString(corrcerPos), "id", getPackageName());
+			int resID = getResources().getIdentifier("Choose" +  Integer.toString(correctPos), "id", getPackageName());
 			Button btncorrect=(Button)findViewById(resID);
 			btncorrect.setTextColor(Color.parseColor("#ffffff"));
 			btncorrect.setBackgroundResource(R.drawable.menubtn1);
@@ -213,8 +213,8 @@ public class MultiTable1 extends Activity {
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					fillTbales();
-					Enabledchoose(true);
+					fillTables();
+					enableChoices(true);
 				}
 			});
 			mp.start();
@@ -232,20 +232,20 @@ public class MultiTable1 extends Activity {
 	}
 
 
-	void Enabledchoose(Boolean bool){
+	void enableChoices(Boolean enabled){
 		Button txtchoose1=(Button)findViewById(R.id.Choose1);
 		Button txtchoose2=(Button)findViewById(R.id.Choose2);
 		Button txtchoose3=(Button)findViewById(R.id.Choose3);
 
-		txtchoose1.setEnabled(bool);
-		txtchoose2.setEnabled(bool);
-		txtchoose3.setEnabled(bool);
+		txtchoose1.setEnabled(enabled);
+		txtchoose2.setEnabled(enabled);
+		txtchoose3.setEnabled(enabled);
 	}
 	/**
 	 * txtQt shows the correct count and txtQt1 the wrong count, both in Arabic digits.
 	 */
-	void setQuetionlabel(){
-		txtqt.setText(ArabicNum.GetArabicNumber(Integer.toString(totalcorrect)));
-		txtqt1.setText(ArabicNum.GetArabicNumber(Integer.toString(totalWorng)));
+	void setScoreLabels(){
+		txtCorrect.setText(ArabicNum.GetArabicNumber(Integer.toString(totalCorrect)));
+		txtWrong.setText(ArabicNum.GetArabicNumber(Integer.toString(totalWrong)));
 	}
 }

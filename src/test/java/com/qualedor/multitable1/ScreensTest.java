@@ -132,7 +132,7 @@ public class ScreensTest {
 		MultiTable1 quiz = start(MultiTable1.class, new Intent().putExtra("tblid", "0"));
 		Set<Integer> tables = new HashSet<>();
 		for (int i = 0; i < 200; i++) {
-			quiz.fillTbales();
+			quiz.fillTables();
 			int table = Integer.parseInt(ArabicNum.GetEnglishNumber(text(quiz, R.id.txttbl1)));
 			assertTrue(table >= 2 && table <= 10);
 			tables.add(table);
