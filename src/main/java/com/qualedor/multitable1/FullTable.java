@@ -81,16 +81,16 @@ public class FullTable extends Activity {
 
 		int resID = getResources().getIdentifier("R_" + btnname.split("_")[0] + "_" + btnname.split("_")[1]  , "id", getPackageName());
 		Button bResult=(Button)findViewById(resID);
-		bResult.setTextColor(Color.parseColor("#FFFF00"));
+		bResult.setTextColor(Color.YELLOW);
 		bResult.setBackgroundResource(R.drawable.btnrow);
 
 		// The column number picks the Cell header, and the row number picks the Row header.
 		resID = getResources().getIdentifier("Cell" + btnname.split("_")[1], "id", getPackageName());
 		Button bcell=(Button)findViewById(resID);
-		bcell.setTextColor(Color.parseColor("#FFFF00"));
+		bcell.setTextColor(Color.YELLOW);
 		resID = getResources().getIdentifier("Row" + btnname.split("_")[0], "id", getPackageName());
 		Button brow=(Button)findViewById(resID);
-		brow.setTextColor(Color.parseColor("#FFFF00"));
+		brow.setTextColor(Color.YELLOW);
 
 		TextView txt1 =(TextView)findViewById(R.id.txttbl1);
 		TextView txt2 =(TextView)findViewById(R.id.txttbl2);
@@ -115,13 +115,13 @@ public class FullTable extends Activity {
 		for (int i=2; i < 11 ; i++) {
 			Integer resID = getResources().getIdentifier("Cell" + Integer.toString(i), "id", getPackageName());
 			Button bcell=(Button)findViewById(resID);
-			bcell.setTextColor(Color.parseColor("#ffffff"));
+			bcell.setTextColor(Color.WHITE);
 
 
 
 			resID = getResources().getIdentifier("Row" + Integer.toString(i), "id", getPackageName());
 			Button brow=(Button)findViewById(resID);
-			brow.setTextColor(Color.parseColor("#ffffff"));
+			brow.setTextColor(Color.WHITE);
 
 
 
@@ -129,7 +129,7 @@ public class FullTable extends Activity {
 			for ( int j=2; j < 11; j++) {
 				resID = getResources().getIdentifier("R_" + Integer.toString(i) +"_"+Integer.toString(j), "id", getPackageName());
 				Button bResult=(Button)findViewById(resID);
-				bResult.setTextColor(Color.parseColor("#000000"));
+				bResult.setTextColor(Color.BLACK);
 				bResult.setBackgroundResource(R.drawable.btnrow1);
 
 			}

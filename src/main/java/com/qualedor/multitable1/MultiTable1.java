@@ -143,9 +143,9 @@ public class MultiTable1 extends Activity {
 
 
 		// Undoes the highlight left on the buttons by the previous answer.
-		txtchoose1.setTextColor(Color.parseColor("#000000"));
-		txtchoose2.setTextColor(Color.parseColor("#000000"));
-		txtchoose3.setTextColor(Color.parseColor("#000000"));
+		txtchoose1.setTextColor(Color.BLACK);
+		txtchoose2.setTextColor(Color.BLACK);
+		txtchoose3.setTextColor(Color.BLACK);
 
 		txtchoose1.setBackgroundResource(R.drawable.menubtn);
 		txtchoose2.setBackgroundResource(R.drawable.menubtn);
@@ -183,7 +183,7 @@ public class MultiTable1 extends Activity {
 		txtResult.setText(ArabicNum.GetArabicNumber(Integer.toString(tbl1*tbl2)));
 		if (Integer.parseInt(btnname)==correctPos){
 			img.setImageResource(R.drawable.correct);
-			btn.setTextColor(Color.parseColor("#ffffff"));    
+			btn.setTextColor(Color.WHITE);    
 			btn.setBackgroundResource(R.drawable.menubtn1);
 			totalCorrect++;
 			setScoreLabels();
@@ -202,12 +202,12 @@ public class MultiTable1 extends Activity {
 			img.setImageResource(R.drawable.incorrect);
 			totalWrong++;
 			setScoreLabels();
-			btn.setTextColor(Color.parseColor("#FF0000")); 
+			btn.setTextColor(Color.RED); 
 			// On a wrong answer the correct button is highlighted as well, so the user sees the
 			// right answer.
 			int resID = getResources().getIdentifier("Choose" +  Integer.toString(correctPos), "id", getPackageName());
 			Button btncorrect=(Button)findViewById(resID);
-			btncorrect.setTextColor(Color.parseColor("#ffffff"));
+			btncorrect.setTextColor(Color.WHITE);
 			btncorrect.setBackgroundResource(R.drawable.menubtn1);
 			mp = MediaPlayer.create(this, R.raw.incorrect);
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
