@@ -64,7 +64,6 @@ public class FullTable extends Activity {
 		// This must run before highlighting, so that only the tapped cell and its headers stay
 		// marked.
 		initBtns();
-		Button button=(Button)findViewById(vw.getId());
 		String btnname=getResources().getResourceName(vw.getId());
 
 		// resource names have the form "R_<row>_<column>"

@@ -113,8 +113,7 @@ public class MultiTable1 extends Activity {
 
 		TextView Rslt1 =(TextView)findViewById(R.id.Rslt1);
 		Rslt1.setText("-");
-		int Result=0;
-		Result=tbl1*tbl2;
+		int result=tbl1*tbl2;
 
 		Random rnd1=new Random();
 		// Gives 1 to 3, the index of the Choose button that holds the correct product.
@@ -122,20 +121,18 @@ public class MultiTable1 extends Activity {
 		if (correctPos>3){
 			correctPos=3;
 		}
-		int choose1=0;
 		rnd1=new Random();
 		// The wrong choices sit 2 to 10 below and above the product, with the lower one floored at
 		// 1. Since the product is at least 2, all three choices always differ. For example, 4×5=20
 		// with offsets 3 and 6 gives 17 and 26.
-		choose1=rnd1.nextInt(9)+2;
-		choose1=Result-choose1;
+		int choose1=rnd1.nextInt(9)+2;
+		choose1=result-choose1;
 		if (choose1<1){
 			choose1=1;
 		}
-		int choose2=0;
 		rnd1=new Random();
-		choose2=rnd1.nextInt(9)+2;
-		choose2=choose2+Result;
+		int choose2=rnd1.nextInt(9)+2;
+		choose2=choose2+result;
 
 		Button txtchoose1=(Button)findViewById(R.id.Choose1);
 		Button txtchoose2=(Button)findViewById(R.id.Choose2);
@@ -151,17 +148,17 @@ public class MultiTable1 extends Activity {
 		txtchoose2.setBackgroundResource(R.drawable.menubtn);
 		txtchoose3.setBackgroundResource(R.drawable.menubtn);
 		if (correctPos==1){
-			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
+			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(result)));
 			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
 			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
 		}else if (correctPos==2){
 			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
-			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
+			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(result)));
 			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
 		}else if (correctPos==3){
 			txtchoose1.setText(ArabicNum.GetArabicNumber(Integer.toString(choose1)));
 			txtchoose2.setText(ArabicNum.GetArabicNumber(Integer.toString(choose2)));
-			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(Result)));
+			txtchoose3.setText(ArabicNum.GetArabicNumber(Integer.toString(result)));
 		}
 	}
 	public void btnclick1(View vw){
